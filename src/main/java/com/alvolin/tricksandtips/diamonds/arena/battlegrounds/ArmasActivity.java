@@ -1,0 +1,88 @@
+package com.alvolin.tricksandtips.diamonds.arena.battlegrounds;
+
+import android.os.Bundle;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Weapons section: a tab per weapon class and a banner ad. Its Adapter also serves the characters
+ * and vehicles sections.
+ */
+public class ArmasActivity extends AppCompatActivity {
+
+    private AdView mAdView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_armas);
+        MobileAds.initialize(this,
+                getString(R.string.admobid));
+
+        mAdView = findViewById(R.id.adView);
+
+        AdRequest adRequest = new AdRequest.Builder().build();
+
+        mAdView.loadAd(adRequest);
+
+        ViewPager viewPager = (ViewPager) findViewById(R.id.viewPager);
+        TabLayout tabLayout = (TabLayout) findViewById(R.id.tabLayout);
+
+        setupViewPager(viewPager);
+        tabLayout.setupWithViewPager(viewPager);
+    }
+
+    void setupViewPager(ViewPager viewPager) {
+        Adapter adapter = new Adapter(getSupportFragmentManager());
+        adapter.addFramgments(new FragmentArmas1(), getString(R.string.assault));
+        adapter.addFramgments(new FragmentArmas2(), getString(R.string.smg));
+        adapter.addFramgments(new FragmentArmas3(), getString(R.string.shotguns));
+        adapter.addFramgments(new FragmentArmas4(), getString(R.string.snipers));
+        viewPager.setAdapter(adapter);
+    }
+
+    /**
+     * The fragments and their titles are kept in two index-aligned lists, both appended to by
+     * addFramgments.
+     */
+    static class Adapter extends FragmentPagerAdapter {
+
+        List<Fragment> fragments = new ArrayList<>();
+        List<String> fragmentstitulos = new ArrayList<>();
+
+        public Adapter(FragmentManager fm) {
+            super(fm);
+        }
+
+        public void addFramgments(Fragment fragment, String titulo) {
+            fragments.add(fragment);
+            fragmentstitulos.add(titulo);
+        }
+
+        @Override
+        public Fragment getItem(int position) {
+            return fragments.get(position);
+        }
+
+        @Override
+        public int getCount() {
+            return fragments.size();
+        }
+
+        @Override
+        public CharSequence getPageTitle(int position) {
+            return fragmentstitulos.get(position);
+        }
+    }
+}
