@@ -2,18 +2,13 @@ package com.alvolin.tricksandtips.diamonds.arena.battlegrounds;
 
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Weapons section: a tab per weapon class and a banner ad. Its Adapter also serves the characters
@@ -53,36 +48,13 @@ public class ArmasActivity extends AppCompatActivity {
     }
 
     /**
-     * The fragments and their titles are kept in two index-aligned lists, both appended to by
-     * addFramgments.
+     * The pager adapter that the weapons, characters and vehicles sections share: the one written in
+     * VehiculosActivity, under the name its callers use.
      */
-    static class Adapter extends FragmentPagerAdapter {
-
-        List<Fragment> fragments = new ArrayList<>();
-        List<String> fragmentstitulos = new ArrayList<>();
+    static class Adapter extends VehiculosActivity.Adapter {
 
         public Adapter(FragmentManager fm) {
             super(fm);
-        }
-
-        public void addFramgments(Fragment fragment, String titulo) {
-            fragments.add(fragment);
-            fragmentstitulos.add(titulo);
-        }
-
-        @Override
-        public Fragment getItem(int position) {
-            return fragments.get(position);
-        }
-
-        @Override
-        public int getCount() {
-            return fragments.size();
-        }
-
-        @Override
-        public CharSequence getPageTitle(int position) {
-            return fragmentstitulos.get(position);
         }
     }
 }
