@@ -40,10 +40,10 @@ public class ArmasActivity extends AppCompatActivity {
 
     void setupViewPager(ViewPager viewPager) {
         Adapter adapter = new Adapter(getSupportFragmentManager());
-        adapter.addFramgments(new FragmentArmas1(), getString(R.string.assault));
-        adapter.addFramgments(new FragmentArmas2(), getString(R.string.smg));
-        adapter.addFramgments(new FragmentArmas3(), getString(R.string.shotguns));
-        adapter.addFramgments(new FragmentArmas4(), getString(R.string.snipers));
+        adapter.addFragment(new FragmentArmas1(), getString(R.string.assault));
+        adapter.addFragment(new FragmentArmas2(), getString(R.string.smg));
+        adapter.addFragment(new FragmentArmas3(), getString(R.string.shotguns));
+        adapter.addFragment(new FragmentArmas4(), getString(R.string.snipers));
         viewPager.setAdapter(adapter);
     }
 

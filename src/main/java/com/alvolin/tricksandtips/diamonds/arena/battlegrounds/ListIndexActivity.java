@@ -37,7 +37,7 @@ public class ListIndexActivity extends AppCompatActivity {
      * loaded ad and its own close listener.
      */
     private com.google.android.gms.ads.InterstitialAd mInterstitialAd,mInterstitialAd2,mInterstitialAd3,mInterstitialAd4,mInterstitialAd5;
-    private Animation animLefRight;
+    private Animation animLeftRight;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -71,7 +71,7 @@ public class ListIndexActivity extends AppCompatActivity {
         mInterstitialAd5.setAdUnitId(getString(R.string.interstitialid));
         mInterstitialAd5.loadAd(new AdRequest.Builder().build());
 
-        animLefRight = AnimationUtils.loadAnimation(this,R.anim.left_right);
+        animLeftRight = AnimationUtils.loadAnimation(this,R.anim.left_right);
 
         adapterFF = new AdapterFF(trucos,this);
 

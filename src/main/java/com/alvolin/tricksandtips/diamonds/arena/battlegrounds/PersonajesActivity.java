@@ -112,27 +112,27 @@ public class PersonajesActivity extends AppCompatActivity {
         // This uses the Adapter nested in ArmasActivity, not the one declared below. The call
         // order sets the tab order.
         ArmasActivity.Adapter adapter = new ArmasActivity.Adapter(getSupportFragmentManager());
-        adapter.addFramgments(new FragmentPersonajes1(),"Hayato");
-        adapter.addFramgments(new FragmentPersonajes2(),"Moco");
-        adapter.addFramgments(new FragmentPersonajes3(),"Wukong");
-        adapter.addFramgments(new FragmentPersonajes4(),"Antonio");
-        adapter.addFramgments(new FragmentPersonajes5(),"Andrew");
-        adapter.addFramgments(new FragmentPersonajes6(),"Kelly");
-        adapter.addFramgments(new FragmentPersonajes7(),"Olivia");
-        adapter.addFramgments(new FragmentPersonajes8(),"Ford");
-        adapter.addFramgments(new FragmentPersonajes9(),"Nikita");
-        adapter.addFramgments(new FragmentPersonajes10(),"Misha");
-        adapter.addFramgments(new FragmentPersonajes11(),"Maxim");
-        adapter.addFramgments(new FragmentPersonajes12(),"Kla");
-        adapter.addFramgments(new FragmentPersonajes13(),"Paloma");
-        adapter.addFramgments(new FragmentPersonajes14(),"Miguel");
-        adapter.addFramgments(new FragmentPersonajes15(),"Caroline");
+        adapter.addFragment(new FragmentPersonajes1(),"Hayato");
+        adapter.addFragment(new FragmentPersonajes2(),"Moco");
+        adapter.addFragment(new FragmentPersonajes3(),"Wukong");
+        adapter.addFragment(new FragmentPersonajes4(),"Antonio");
+        adapter.addFragment(new FragmentPersonajes5(),"Andrew");
+        adapter.addFragment(new FragmentPersonajes6(),"Kelly");
+        adapter.addFragment(new FragmentPersonajes7(),"Olivia");
+        adapter.addFragment(new FragmentPersonajes8(),"Ford");
+        adapter.addFragment(new FragmentPersonajes9(),"Nikita");
+        adapter.addFragment(new FragmentPersonajes10(),"Misha");
+        adapter.addFragment(new FragmentPersonajes11(),"Maxim");
+        adapter.addFragment(new FragmentPersonajes12(),"Kla");
+        adapter.addFragment(new FragmentPersonajes13(),"Paloma");
+        adapter.addFragment(new FragmentPersonajes14(),"Miguel");
+        adapter.addFragment(new FragmentPersonajes15(),"Caroline");
         viewPager.setAdapter(adapter);
     }
 
     /**
      * The fragments and their titles are kept in two parallel lists. Index i in one matches index
-     * i in the other because addFramgments always appends to both together.
+     * i in the other because addFragment always appends to both together.
      */
     static class Adapter extends FragmentPagerAdapter {
 
@@ -142,7 +142,7 @@ public class PersonajesActivity extends AppCompatActivity {
         public Adapter(FragmentManager fm) {
             super(fm);
         }
-        public void addFramgments(Fragment fragment, String titulo){
+        public void addFragment(Fragment fragment, String titulo){
             fragments.add(fragment);
             fragmentstitulos.add(titulo);
         }
@@ -154,7 +154,7 @@ public class PersonajesActivity extends AppCompatActivity {
         @Override
         public int getCount() {
             // The page count comes from the fragments list alone. It stays equal to the title
-            // count only while pages are added through addFramgments.
+            // count only while pages are added through addFragment.
             return fragments.size();
         }
 

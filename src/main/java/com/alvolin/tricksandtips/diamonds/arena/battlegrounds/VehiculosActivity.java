@@ -118,18 +118,18 @@ public class VehiculosActivity extends AppCompatActivity {
         ArmasActivity.Adapter adapter = new ArmasActivity.Adapter(getSupportFragmentManager());
         // Tab order follows the order of these calls. Each title is stored at the same index as
         // its fragment.
-        adapter.addFramgments(new FragmentVehiculos1(), getString(R.string.cochedep));
-        adapter.addFramgments(new FragmentVehiculos2(), "Monster Truck");
-        adapter.addFramgments(new FragmentVehiculos3(), getString(R.string.moto));
-        adapter.addFramgments(new FragmentVehiculos4(), getString(R.string.anfibio));
-        adapter.addFramgments(new FragmentVehiculos5(), getString(R.string.jeepmil));
-        adapter.addFramgments(new FragmentVehiculos6(), "Tuk Tuk");
-        adapter.addFramgments(new FragmentVehiculos7(), getString(R.string.camionet));
+        adapter.addFragment(new FragmentVehiculos1(), getString(R.string.cochedep));
+        adapter.addFragment(new FragmentVehiculos2(), "Monster Truck");
+        adapter.addFragment(new FragmentVehiculos3(), getString(R.string.moto));
+        adapter.addFragment(new FragmentVehiculos4(), getString(R.string.anfibio));
+        adapter.addFragment(new FragmentVehiculos5(), getString(R.string.jeepmil));
+        adapter.addFragment(new FragmentVehiculos6(), "Tuk Tuk");
+        adapter.addFragment(new FragmentVehiculos7(), getString(R.string.camionet));
         viewPager.setAdapter(adapter);
     }
 
     /**
-     * The two lists stay index-aligned because addFramgments appends to both. A position at or
+     * The two lists stay index-aligned because addFragment appends to both. A position at or
      * past getCount() throws IndexOutOfBoundsException.
      */
     static class Adapter extends FragmentPagerAdapter {
@@ -141,8 +141,8 @@ public class VehiculosActivity extends AppCompatActivity {
             super(fm);
         }
 
-        public void addFramgments(Fragment fragment,
-                                  String title)
+        public void addFragment(Fragment fragment,
+                                String title)
         {
             fragments.add(fragment);
             fragmentstitulos.add(title);
