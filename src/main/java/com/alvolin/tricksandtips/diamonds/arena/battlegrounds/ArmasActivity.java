@@ -31,8 +31,8 @@ public class ArmasActivity extends AppCompatActivity {
 
         mAdView.loadAd(adRequest);
 
-        ViewPager viewPager = (ViewPager) findViewById(R.id.viewPager);
-        TabLayout tabLayout = (TabLayout) findViewById(R.id.tabLayout);
+        ViewPager viewPager = findViewById(R.id.viewPager);
+        TabLayout tabLayout = findViewById(R.id.tabLayout);
 
         setupViewPager(viewPager);
         tabLayout.setupWithViewPager(viewPager);

@@ -20,7 +20,7 @@ public class DiamantesActivity extends AppCompatActivity {
         setContentView(R.layout.activity_diamantes);
 
         MobileAds.initialize(this, getString(R.string.admobid));
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         mAdView.loadAd(adRequest);

@@ -40,7 +40,7 @@ public class PersonajesActivity extends AppCompatActivity {
         setContentView(R.layout.activity_personajes);
 
         MobileAds.initialize(this, getString(R.string.admobid));
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         mAdView.loadAd(adRequest);
@@ -50,15 +50,15 @@ public class PersonajesActivity extends AppCompatActivity {
         animShake = AnimationUtils.loadAnimation(this,R.anim.shake);
 
 
-        ViewPager viewPager = (ViewPager) findViewById(R.id.viewPager2);
-        TabLayout tabLayout = (TabLayout) findViewById(R.id.tabLayout2);
+        ViewPager viewPager = findViewById(R.id.viewPager2);
+        TabLayout tabLayout = findViewById(R.id.tabLayout2);
 
         // The adapter is attached before setupWithViewPager, so the tabs are built from the
         // adapter's page titles.
         setupViewPager(viewPager);
         tabLayout.setupWithViewPager(viewPager);
 
-        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.floatingActionButton2);
+        FloatingActionButton fab = findViewById(R.id.floatingActionButton2);
 
         // The flag is read only here. After rating, the button stays visible and clickable until
         // the activity is created again.

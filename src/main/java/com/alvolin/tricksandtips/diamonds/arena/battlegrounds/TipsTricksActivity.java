@@ -32,14 +32,14 @@ public class TipsTricksActivity extends AppCompatActivity {
         setContentView(R.layout.activity_tips_tricks);
 
         MobileAds.initialize(this, getString(R.string.admobid));
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         mAdView.loadAd(adRequest);
         sp = getSharedPreferences("myprefs", Context.MODE_PRIVATE);
         animShake = AnimationUtils.loadAnimation(this,R.anim.shake);
 
-        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.floatingActionButton4);
+        FloatingActionButton fab = findViewById(R.id.floatingActionButton4);
 
         // The rating flag is shared with PersonajesActivity through "myprefs". It is checked only
         // when the activity is created, so after rating the button remains until the next launch

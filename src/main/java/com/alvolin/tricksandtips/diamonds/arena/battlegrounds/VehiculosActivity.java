@@ -51,13 +51,13 @@ public class VehiculosActivity extends AppCompatActivity {
                 R.anim.shake);
 
         // Get the ViewPager and set it's PagerAdapter so that it can display items
-        ViewPager viewPager = (ViewPager) findViewById(R.id.viewPager3);
-        TabLayout tabLayout= (TabLayout) findViewById(R.id.tabLayout3);
+        ViewPager viewPager = findViewById(R.id.viewPager3);
+        TabLayout tabLayout= findViewById(R.id.tabLayout3);
 
         setupViewPager(viewPager);
         // The tabs take their labels from the adapter's getPageTitle, one tab per page.
         tabLayout.setupWithViewPager(viewPager);
-        FloatingActionButton floatingActionButton = (FloatingActionButton) findViewById(R.id.floatingActionButton5);
+        FloatingActionButton floatingActionButton = findViewById(R.id.floatingActionButton5);
 
         // The button shows and shakes only while the app has not been rated. Once the flag is
         // true, later launches of this screen hide it.
